@@ -1,0 +1,10 @@
+// Ad SDK stand-in.
+package com.startapp.android.publish.ads.banner;
+
+import android.view.View;
+
+public interface BannerListener {
+	void onReceiveAd(View view);
+	void onFailedToReceiveAd(View view);
+	void onClick(View view);
+}

@@ -1,0 +1,9 @@
+// Ad SDK stand-in.
+package com.startapp.android.publish.adsCommon.adListeners;
+
+import com.startapp.android.publish.adsCommon.Ad;
+
+public interface AdEventListener {
+	void onReceiveAd(Ad ad);
+	void onFailedToReceiveAd(Ad ad);
+}
