@@ -110,6 +110,7 @@ public class StartApp extends Godot.SingletonBase {
 				// The activity must be a Godot instance, because the banner is attached to its
 				// layout.
 				FrameLayout layout = ((Godot) m_Activity).layout;
+				layout.removeView(startAppBanner);
 				startAppBanner = new Banner(m_Activity, new BannerListener() {
 					@Override
 					public void onReceiveAd(View view) {
@@ -132,8 +133,6 @@ public class StartApp extends Godot.SingletonBase {
 
 				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 				lp.gravity = Gravity.BOTTOM;
-				// Each load_banner call adds another view and only the newest is kept in
-				// startAppBanner.
 				layout.addView(startAppBanner, lp);
 			}
 		});

@@ -62,5 +62,6 @@ public class StartAppTest {
 		m_StartApp.init("", "", 0);
 		m_StartApp.load_banner();
 		assertEquals(List.of("7 _on_banner_loaded", "7 _on_banner_failed_to_load"), GodotLib.calls);
+		assertEquals(1, m_Godot.layout.getChildCount());
 	}
 }
