@@ -49,8 +49,8 @@ public class StartApp extends Godot.SingletonBase {
 	/**
 	 * Callbacks read this id when they fire, so set it before loading any ads; until then it is 0.
 	 */
-	public void set_script_id(int i) {
-		m_ScriptID = i;
+	public void set_script_id(int script_id) {
+		m_ScriptID = script_id;
 	}
 
 	// Consent form
